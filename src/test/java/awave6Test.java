@@ -88,7 +88,7 @@ public class awave6Test {
 
     Drawing(int which) {
       this.which = which;
-      tijd = 5;
+      tijd = 5; // off 70, so that wave7() is seen to put it back
     }
 
     public void draw() {
