@@ -25,7 +25,7 @@ public class awave6 extends PApplet {
     translate(0, height/2);
     // Runs half a screen past the right edge; with the defaults 1300*1.5/51 ≈ 38.2, so 39 bars are
     // drawn.
-    for (int i = 0; i < width*1.5f/(totalw); i++) {
+    for (int i = 0; totalw > 0 && i < width*1.5f/(totalw); i++) {
       
       // height/4 is integer division (660/4 = 165); each bar's phase is tijd degrees past the
       // previous one.
@@ -108,7 +108,7 @@ public class awave6 extends PApplet {
     background(0);
     tijd = 70;
     translate(0, height/2);
-    for (int i = 0; i < (width/balkw); i++) {
+    for (int i = 0; balkw > 0 && i < (width/balkw); i++) {
       
       float h = height/4 * cos(radians(i * tijd));
 
@@ -123,7 +123,7 @@ public class awave6 extends PApplet {
   public void appvoornineetc(){
       background(100);
     translate(0, height/2);
-    for (int i = 0; i < width/(balkw *1.5f); i++) {
+    for (int i = 0; balkw > 0 && i < width/(balkw *1.5f); i++) {
       
       float h = height/4 * cos(radians(i * tijd));
 

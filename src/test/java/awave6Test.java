@@ -79,6 +79,9 @@ public class awave6Test {
     press('m', 0);
     press('v', 0);
     assertEquals(WHITE, rgb(save("70.0_11_40"), 30, 100));
+    // Width and spacing that add up to 0 must not hang draw().
+    sketch.balkspace = -10;
+    press((char) PApplet.CODED, PApplet.LEFT);
   }
 
   // A sketch whose draw() calls one of the other drawings, as a user's sketch would.
@@ -114,11 +117,19 @@ public class awave6Test {
     assertEquals(70, wave7.tijd, 0);
     assertEquals(BLACK, wave7.background);
     assertEquals(BAR, wave7.bar);
+    zeroWidth();
     stop();
 
     Drawing other = new Drawing(0);
     start(other);
     assertEquals(WHITE, other.background);
     assertEquals(BAR, other.bar);
+    zeroWidth();
+  }
+
+  // Bar width 0 must neither stop nor hang the drawing.
+  void zeroWidth() throws Exception {
+    sketch.balkw = 1;
+    press((char) PApplet.CODED, PApplet.LEFT);
   }
 }
